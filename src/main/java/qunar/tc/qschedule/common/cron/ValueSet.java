@@ -1,0 +1,7 @@
+package qunar.tc.qschedule.common.cron;
+
+class ValueSet {
+    public int value;
+
+    public int pos;
+}
