@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +49,7 @@ public class AsyncLoggerTest {
     @Test
     public void emptyListWakesNothing() {
         final List<Runnable> scheduled = new ArrayList<Runnable>();
-        AsyncLogger logger = new AsyncLogger(target, new java.util.concurrent.Executor() {
+        AsyncLogger logger = new AsyncLogger(target, new Executor() {
             @Override
             public void execute(Runnable command) {
                 scheduled.add(command);
