@@ -106,12 +106,12 @@ public class WrappedCronExpression {
         // Order-insensitive but unlike the first check case-sensitive; "a|b" equals "b|a".
         if (xarr.length != yarr.length) return false;
 
-        Set<String> yset = new HashSet<String>();
+        List<String> ylist = new ArrayList<String>();
         for (String cron : yarr)
-            yset.add(cron);
+            ylist.add(cron);
 
         for (String cron : xarr)
-            if (!yset.contains(cron))
+            if (!ylist.remove(cron))
                 return false;
 
         return true;

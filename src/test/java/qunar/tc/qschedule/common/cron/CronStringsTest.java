@@ -14,6 +14,7 @@ public class CronStringsTest {
         assertTrue(WrappedCronExpression.isCronEquals("0 0 12 * * ?|0 30 8 * * ?", "0 30 8 * * ?|0 0 12 * * ?"));
         assertFalse(WrappedCronExpression.isCronEquals("0 0 12 * * ?", "0 0 12 * * ?|0 30 8 * * ?"));
         assertFalse(WrappedCronExpression.isCronEquals("0 0 12 * * ?", null));
+        assertFalse(WrappedCronExpression.isCronEquals("0 0 12 * * ?|0 0 12 * * ?", "0 0 12 * * ?|0 30 8 * * ?"));
     }
 
     @Test
