@@ -3,7 +3,6 @@ package qunar.tc.qschedule.common.config;
 import com.google.common.base.Strings;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.net.URL;
@@ -61,7 +60,7 @@ public class ApplicationConfiger {
             logger.warn("读取myid文件失败");
             return "";
         } finally {
-            Closer.close(new Closeable[]{br});
+            Closer.close(br);
         }
     }
 
