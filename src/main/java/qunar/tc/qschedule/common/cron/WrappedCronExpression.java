@@ -64,7 +64,7 @@ public class WrappedCronExpression {
         }
     }
 
-    public java.util.Date getNextValidTimeAfter(java.util.Date date) {
+    public Date getNextValidTimeAfter(Date date) {
 
         // Also true when every part failed to parse.
         if (cronExpressions == null || cronExpressions.isEmpty()) {
