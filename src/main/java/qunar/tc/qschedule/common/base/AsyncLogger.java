@@ -28,8 +28,7 @@ public class AsyncLogger extends SleepyTask implements Logger {
     public void log(List<LogRecord> logRecords) {
         // addAll throws on a null list or null element; an empty list returns false and skips the
         // wakeup.
-        boolean offer = queue.addAll(logRecords);
-        if (offer) {
+        if (queue.addAll(logRecords)) {
             weakup();
         }
     }
