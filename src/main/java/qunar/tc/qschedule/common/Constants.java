@@ -9,8 +9,7 @@ public class Constants {
     public static final String PATH = "/";
 
     /**
-     * Root name used when no prefix is configured; GroupResolve falls back to the same literal
-     * when the config lookup throws.
+     * Root name that GroupResolve falls back to when the config lookup throws.
      */
     public static final String DEFAULT_ROOT = "qschedule";
 

@@ -23,11 +23,11 @@ public class GroupResolve {
             tempPrefix = MapConfig.get("config.properties", Feature.DEFAULT).asMap().get("prefix");
         } catch (Exception e) {
             logger.warn("无法连接应用中心和qconfig获取qschedule前缀，使用默认配置qschedule");
-            tempPrefix = "qschedule";
+            tempPrefix = Constants.DEFAULT_ROOT;
         }
 
         PREFIX = tempPrefix;
         // For example, prefix "qschedule" gives "/qschedule/task".
-        SUBJECT_ROOT_ON_ZK = "/" + PREFIX + "/" + "task";
+        SUBJECT_ROOT_ON_ZK = Constants.PATH + PREFIX + Constants.SUBJECT_ROOT_ON_ZK;
     }
 }
