@@ -1,5 +1,6 @@
 // Stand-in for qunar.concurrent.SleepyTask, an outside library that no registry here serves.
-// weakup() has runTask() run once on the executor; wake-ups during a run make one more run follow.
+// weakup() has runTask() run once on the executor; wake-ups during a run make one more run follow
+// on the same thread.
 // Runs never overlap, and an idle task holds no thread.
 package qunar.concurrent;
 
@@ -13,14 +14,18 @@ public abstract class SleepyTask {
     private final Runnable run = new Runnable() {
         @Override
         public void run() {
-            int taken = wakeups.get();
-            try {
-                runTask();
-            } finally {
-                if (wakeups.addAndGet(-taken) > 0) {
-                    executor.execute(this);
+            int taken;
+            do {
+                taken = wakeups.get();
+                try {
+                    runTask();
+                } catch (RuntimeException e) {
+                    if (wakeups.addAndGet(-taken) > 0) {
+                        executor.execute(this);
+                    }
+                    throw e;
                 }
-            }
+            } while (wakeups.addAndGet(-taken) > 0);
         }
     };
 
