@@ -14,18 +14,21 @@ public abstract class SleepyTask {
     private final Runnable run = new Runnable() {
         @Override
         public void run() {
-            int taken;
+            boolean again;
             do {
-                taken = wakeups.get();
+                int taken = wakeups.get();
+                boolean failed = true;
                 try {
                     runTask();
-                } catch (RuntimeException e) {
-                    if (wakeups.addAndGet(-taken) > 0) {
+                    failed = false;
+                } finally {
+                    again = wakeups.addAndGet(-taken) > 0;
+                    // A run that throws ends this loop; one more run still follows its wake-ups.
+                    if (again && failed) {
                         executor.execute(this);
                     }
-                    throw e;
                 }
-            } while (wakeups.addAndGet(-taken) > 0);
+            } while (again);
         }
     };
 
